@@ -58,7 +58,7 @@ public class Splash_screen extends Activity{
     }
 
     private void loadUrlData(){
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "#",
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, SettingsAlien.CONFIG_URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -95,11 +95,11 @@ public class Splash_screen extends Activity{
                                 SettingsAlien.HIGH_PAYING_KEYWORD3 = object.getString("high_paying_keyword_3");
                                 SettingsAlien.HIGH_PAYING_KEYWORD4 = object.getString("high_paying_keyword_4");
                                 SettingsAlien.HIGH_PAYING_KEYWORD5 = object.getString("high_paying_keyword_5");
-                               // openMain runs once for each array entry, after that entry's
-                               // values are stored, so the menu sees them.
-                               openMain();
 
                             }
+                            // openMain runs once, after every entry's values are stored, so the
+                            // menu sees them.
+                            openMain();
                         } catch (JSONException e) {
                             // A missing key or wrong type throws here, part way through the loop.
                             // Fields already assigned keep their new values and the rest keep
