@@ -48,6 +48,9 @@ public class Splash_screen extends Activity{
         if(SettingsAlien.ON_OFF_ADS.equals("1")){
             if (checkConnectivity()){
                 loadUrlData();
+            } else {
+                // With no network the config is skipped and the menu opens after the same wait.
+                new Handler().postDelayed(this::openMain, 3000);
             }
 
         }else {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -114,7 +115,7 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void aReplyWithoutAKeyOrEntriesOrAnHttpFailureStillOpensMenu() throws Exception {
+    public void aReplyWithoutAKeyOrEntriesAnHttpFailureOrNoNetworkStillOpensMenu() throws Exception {
         ON_OFF_ADS = "1";
         String linkBefore = LINK_REDIRECT;
         for (String path : new String[] {"/partial", "/empty", "/absent"}) {
@@ -124,5 +125,7 @@ public class SplashScreenTest {
         assertEquals("partial", STATUS_APP);
         assertEquals(linkBefore, LINK_REDIRECT);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error"));
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        assertMenuOpenedOnce(launch());
     }
 }
